@@ -26,7 +26,7 @@ class AppRater {
      * count, so calling it more often makes the prompt come sooner.
      */
     static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
         // Set by both "Rate" and "No, thanks"; once true the counter is no longer updated and the
         // prompt never appears again.
         if (prefs.getBoolean("don't_show_again", false)) {
