@@ -50,7 +50,7 @@ public class Bharatbarsha extends AppCompatActivity {
         // Passed to TopicDetails with every topic so it knows which class the chapter belongs to.
         class_name = getResources().getString(R.string.dasham_shreni);
 
-        topicList = (ListView) this.findViewById(R.id.lv_list);
+        topicList = findViewById(R.id.lv_list);
         topics = new ArrayList<>();
         // The adapter is bound to the empty "topics" list; items are copied into it below and the
         // adapter is notified, so anything added later has to go into "topics".

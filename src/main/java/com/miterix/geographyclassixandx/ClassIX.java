@@ -50,7 +50,7 @@ public class ClassIX extends AppCompatActivity {
         // Sent as CLASS_NAME with every topic so TopicDetails can show the class.
         class_name = getResources().getString(R.string.nabam_shreni);
 
-        topicList = (ListView) this.findViewById(R.id.lv_list);
+        topicList = findViewById(R.id.lv_list);
         topics = new ArrayList<>();
         // The adapter shows "topics", which starts empty; the list built below is copied into it
         // and the adapter is told about the change.
