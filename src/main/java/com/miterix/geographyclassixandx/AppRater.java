@@ -1,6 +1,5 @@
 package com.miterix.geographyclassixandx;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -69,10 +68,6 @@ class AppRater {
      * The editor may be null; in that case the buttons only close the dialog and save nothing.
      */
     static void showRateDialog(final Context mContext, final SharedPreferences.Editor editor) {
-        // This Dialog is never shown; only the AlertDialog built below appears.
-        Dialog dialog = new Dialog(mContext);
-        dialog.setTitle("Rate " + APP_TITLE);
-
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("Rate and Review")
                 .setIcon(R.drawable.ic_rate)
